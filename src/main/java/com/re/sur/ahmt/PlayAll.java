@@ -110,6 +110,9 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                 // NullPointerException when MediaPlayer.create returned null for a track. Later
                 // tracks are never posted.
                 try {
+                    callA();
+                    sleep(trackPlayer1.getDuration()+5000);
+                    trackPlayer1.stop();
                     callB();
                     // Waits this track's length in milliseconds plus 5000 ms before stopping it,
                     // so the next start is posted about five seconds after this one should end.
