@@ -96,6 +96,13 @@ public class Sweet extends AppCompatActivity implements IUnityServicesListener, 
     }
 
     @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        mp.reset();
+        mp.release();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_test_display, menu);
         return true;
