@@ -102,6 +102,11 @@ public class Ineed extends AppCompatActivity implements IUnityServicesListener, 
         mp.release();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_test_display, menu);
         return true;

@@ -96,6 +96,11 @@ public class Irather extends AppCompatActivity implements IUnityServicesListener
         mp.release();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_test_display, menu);
         return true;

@@ -92,9 +92,13 @@ public class Iwas extends AppCompatActivity implements IUnityServicesListener, I
     public void onBackPressed() {
         super.onBackPressed();
 
-        // Back is the only path here that frees the player, and the player must not be used after
-        // release.
+        // The player must not be used after release.
         mediaPlayer.reset();
+        mediaPlayer.release();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         mediaPlayer.release();
     }
 

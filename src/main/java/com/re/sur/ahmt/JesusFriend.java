@@ -101,6 +101,11 @@ public class JesusFriend extends AppCompatActivity implements IUnityServicesList
         mp.reset();
         mp.release();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -98,6 +98,11 @@ public class Just2 extends AppCompatActivity implements IUnityServicesListener, 
         mp.reset();
         mp.release();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

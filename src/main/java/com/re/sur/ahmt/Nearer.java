@@ -92,8 +92,13 @@ public class Nearer extends AppCompatActivity implements IUnityServicesListener,
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The player is reset and released only on back navigation.
+        // The player is reset and released on back navigation.
         player.reset();
+        player.release();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         player.release();
     }
 

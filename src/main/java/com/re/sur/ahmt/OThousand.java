@@ -97,6 +97,11 @@ public class OThousand extends AppCompatActivity implements IUnityServicesListen
         mp.release();
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -97,6 +97,11 @@ public class Ohow extends AppCompatActivity implements IUnityServicesListener, I
         mp.release();
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -104,6 +104,11 @@ public class Osacred extends AppCompatActivity implements IUnityServicesListener
         mp.reset();
         mp.release();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

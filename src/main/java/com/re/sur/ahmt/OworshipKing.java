@@ -106,6 +106,11 @@ public class OworshipKing extends AppCompatActivity implements IUnityServicesLis
         mp.reset();
         mp.release();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

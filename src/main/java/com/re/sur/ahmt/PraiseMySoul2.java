@@ -106,6 +106,11 @@ public class PraiseMySoul2 extends AppCompatActivity implements IUnityServicesLi
         mp.reset();
         mp.release();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -99,6 +99,11 @@ public class Rock extends AppCompatActivity implements IUnityServicesListener, I
         mp.reset();
         mp.release();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

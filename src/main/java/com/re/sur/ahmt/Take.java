@@ -104,8 +104,13 @@ public class Take extends AppCompatActivity
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		// The player is reset and released only on back; super runs first.
+		// The player is reset and released on back; super runs first.
 		mp.reset();
+		mp.release();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
 		mp.release();
 	}
 

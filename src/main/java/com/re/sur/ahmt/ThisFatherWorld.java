@@ -97,6 +97,11 @@ public class ThisFatherWorld extends AppCompatActivity implements IUnityServices
         mp.release();
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

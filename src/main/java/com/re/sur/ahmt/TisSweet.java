@@ -97,6 +97,11 @@ public class TisSweet extends AppCompatActivity implements IUnityServicesListene
         mp.release();
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

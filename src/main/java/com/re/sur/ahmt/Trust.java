@@ -97,6 +97,11 @@ public class Trust extends AppCompatActivity implements IUnityServicesListener, 
         mp.release();
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -95,8 +95,13 @@ public class WhatAFriend extends AppCompatActivity implements IUnityServicesList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Only the back path frees the player. reset runs before release.
+        // The back path frees the player. reset runs before release.
         mp.reset();
+        mp.release();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         mp.release();
     }
 

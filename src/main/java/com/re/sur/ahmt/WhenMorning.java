@@ -103,6 +103,11 @@ public class WhenMorning extends AppCompatActivity implements IUnityServicesList
         mediaPlayer.reset();
         mediaPlayer.release();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

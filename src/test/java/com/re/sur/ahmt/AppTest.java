@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -158,7 +159,8 @@ public class AppTest {
         ((PlayAll) open(0)).mThread.interrupt();
         for (int row = 1; row < titles.size(); row++) {
             String title = titles.get(row);
-            Activity screen = open(row);
+            ActivityController<? extends Activity> controller = controller(row);
+            Activity screen = controller.get();
             String asset = assetOfTitle.get(title);
             assertNotNull(title, asset);
             int raw = screen.getResources().getIdentifier(asset.replace(".txt", ""), "raw", screen.getPackageName());
@@ -173,6 +175,13 @@ public class AppTest {
             ShadowToast.reset();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             assertEquals(title, AD, ShadowToast.getTextOfLatestToast());
+
+            // Rotating frees the old player; only the new screen's player plays.
+            controller.recreate();
+            assertEquals(title, ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            screen = controller.get();
+            player = player(screen);
+            assertTrue(title, player.isPlaying());
             screen.onBackPressed();
             assertEquals(title, ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
@@ -191,9 +200,13 @@ public class AppTest {
     }
 
     private static Activity open(int row) throws Exception {
+        return controller(row).get();
+    }
+
+    private static ActivityController<? extends Activity> controller(int row) throws Exception {
         Intent intent = tap(row);
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** The options menu that the screen makes: its eight items set the text to 15 ... 22 sp. */
