@@ -23,7 +23,7 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 public class PlayAll extends AppCompatActivity implements IUnityServicesListener, IShowAdListener, IUnityMonetizationListener {
     TextView titleView;
     /**
-     * Kept only as a reference to the worker started in onCreate.
+     * The worker started in onCreate and interrupted in onDestroy.
      */
     Thread mThread;
     /**
@@ -35,6 +35,7 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
     MediaPlayer trackPlayer16;MediaPlayer trackPlayer17;MediaPlayer trackPlayer18;MediaPlayer trackPlayer19;MediaPlayer trackPlayer20;MediaPlayer trackPlayer21;MediaPlayer trackPlayer22;MediaPlayer trackPlayer23;
     MediaPlayer trackPlayer24;MediaPlayer trackPlayer25;MediaPlayer trackPlayer26;MediaPlayer trackPlayer27;MediaPlayer trackPlayer28;MediaPlayer trackPlayer29;MediaPlayer trackPlayer30;MediaPlayer trackPlayer31;
     MediaPlayer trackPlayer32;MediaPlayer trackPlayer33;MediaPlayer trackPlayer34;MediaPlayer trackPlayer35;MediaPlayer trackPlayer36;MediaPlayer trackPlayer37;MediaPlayer trackPlayer38;MediaPlayer trackPlayer39;MediaPlayer trackPlayer40;
+    MediaPlayer trackPlayer41;MediaPlayer trackPlayer42;MediaPlayer trackPlayer43;MediaPlayer trackPlayer44;
     /**
      * Cleared only in onBackPressed and never set back to true. After back is pressed, no further
      * track can start in this instance.
@@ -98,10 +99,10 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
         trackPlayer38 = MediaPlayer.create(this, R.raw.tis_so_sweet_to_trust_in_jesus);
         trackPlayer39 = MediaPlayer.create(this, R.raw.to_god_be_the_glory);
         trackPlayer40 = MediaPlayer.create(this, R.raw.trust_and_obey);
-        trackPlayer37 = MediaPlayer.create(this, R.raw.turn_your_eyes_upon_jesus);
-        trackPlayer38 = MediaPlayer.create(this, R.raw.victory_in_jesus);
-        trackPlayer39 = MediaPlayer.create(this, R.raw.we_come_o_christ);
-        trackPlayer40 = MediaPlayer.create(this, R.raw.what_a_friend_we_have_in_jesus);
+        trackPlayer41 = MediaPlayer.create(this, R.raw.turn_your_eyes_upon_jesus);
+        trackPlayer42 = MediaPlayer.create(this, R.raw.victory_in_jesus);
+        trackPlayer43 = MediaPlayer.create(this, R.raw.we_come_o_christ);
+        trackPlayer44 = MediaPlayer.create(this, R.raw.what_a_friend_we_have_in_jesus);
         // Plays the tracks one after another, waiting each track's length plus 5 seconds
         mThread = new Thread() {
             public void run() {
@@ -233,6 +234,18 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     callNN();
                     sleep(trackPlayer40.getDuration()+5000);
                     trackPlayer40.stop();
+                    callON();
+                    sleep(trackPlayer41.getDuration()+5000);
+                    trackPlayer41.stop();
+                    callPN();
+                    sleep(trackPlayer42.getDuration()+5000);
+                    trackPlayer42.stop();
+                    callQN();
+                    sleep(trackPlayer43.getDuration()+5000);
+                    trackPlayer43.stop();
+                    callRN();
+                    sleep(trackPlayer44.getDuration()+5000);
+                    trackPlayer44.stop();
 
                 }
                 catch (Exception e){
@@ -240,7 +253,7 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                 }
             }
         };
-        // Started only once, from onCreate. The thread is not stopped by pause, resume or destroy.
+        // Started only once, from onCreate. The thread is not stopped by pause or resume.
         mThread.start();
     }
     public void callA() {
@@ -873,6 +886,66 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
             }
         });
     }
+    public void callON() {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                try {
+                    if (screen){
+                        trackPlayer41.start();
+                        titleView.setText("Audio Hymn");
+                    }
+                }
+                catch (Exception e){
+                }finally{
+                }
+            }
+        });
+    }
+    public void callPN() {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                try {
+                    if (screen){
+                        trackPlayer42.start();
+                        titleView.setText("Audio Hymn");
+                    }
+                }
+                catch (Exception e){
+                }finally{
+                }
+            }
+        });
+    }
+    public void callQN() {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                try {
+                    if (screen){
+                        trackPlayer43.start();
+                        titleView.setText("Audio Hymn");
+                    }
+                }
+                catch (Exception e){
+                }finally{
+                }
+            }
+        });
+    }
+    public void callRN() {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                try {
+                    if (screen){
+                        trackPlayer44.start();
+                        titleView.setText("Audio Hymn");
+                    }
+                }
+                catch (Exception e){
+                }finally{
+                }
+            }
+        });
+    }
     @Override
     public void onBackPressed() {
         // The default back handling runs before any player is stopped. The stop and the screen
@@ -1002,6 +1075,18 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
         else if(trackPlayer40.isPlaying()){
             trackPlayer40.stop();
         }
+        else if(trackPlayer41.isPlaying()){
+            trackPlayer41.stop();
+        }
+        else if(trackPlayer42.isPlaying()){
+            trackPlayer42.stop();
+        }
+        else if(trackPlayer43.isPlaying()){
+            trackPlayer43.stop();
+        }
+        else if(trackPlayer44.isPlaying()){
+            trackPlayer44.stop();
+        }
         // Set after the stop so the worker's later posted steps cannot start another track once
         // the activity is finishing.
         screen=false;
@@ -1021,6 +1106,17 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Ends the worker at its next step and frees every player that onCreate made.
+        mThread.interrupt();
+        for (MediaPlayer trackPlayer : new MediaPlayer[]{
+                trackPlayer1, trackPlayer2, trackPlayer3, trackPlayer4, trackPlayer5, trackPlayer6, trackPlayer7, trackPlayer8,
+                trackPlayer9, trackPlayer10, trackPlayer11, trackPlayer12, trackPlayer13, trackPlayer14, trackPlayer15, trackPlayer16,
+                trackPlayer17, trackPlayer18, trackPlayer19, trackPlayer20, trackPlayer21, trackPlayer22, trackPlayer23, trackPlayer24,
+                trackPlayer25, trackPlayer26, trackPlayer28, trackPlayer29, trackPlayer30, trackPlayer31, trackPlayer32, trackPlayer33,
+                trackPlayer34, trackPlayer35, trackPlayer36, trackPlayer37, trackPlayer38, trackPlayer39, trackPlayer40, trackPlayer41,
+                trackPlayer42, trackPlayer43, trackPlayer44}) {
+            trackPlayer.release();
+        }
     }
     /**
      * Shows an interstitial only if the placement is ready at this moment. Otherwise this step

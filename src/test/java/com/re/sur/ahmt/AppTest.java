@@ -123,6 +123,33 @@ public class AppTest {
             assertFalse(playAll.trackPlayer1.isPlaying());
             assertTrue(playAll.trackPlayer2.isPlaying());
             assertEquals(AD, ShadowToast.getTextOfLatestToast());
+
+            // The last eight steps play eight different hymns, in the list's order.
+            MediaPlayer[] lastSteps = {playAll.trackPlayer37, playAll.trackPlayer38, playAll.trackPlayer39,
+                    playAll.trackPlayer40, playAll.trackPlayer41, playAll.trackPlayer42, playAll.trackPlayer43,
+                    playAll.trackPlayer44};
+            int[] tracks = {R.raw.this_is_my_fathers_world, R.raw.tis_so_sweet_to_trust_in_jesus,
+                    R.raw.to_god_be_the_glory, R.raw.trust_and_obey, R.raw.turn_your_eyes_upon_jesus,
+                    R.raw.victory_in_jesus, R.raw.we_come_o_christ, R.raw.what_a_friend_we_have_in_jesus};
+            for (int i = 0; i < tracks.length; i++) {
+                assertEquals(track(tracks[i]), shadowOf(lastSteps[i]).getDataSource());
+            }
+        } finally {
+            playAll.mThread.interrupt();
+        }
+    }
+
+    @Test
+    public void leavingPlayAllEndsTheWorkerAndFreesItsPlayers() throws Exception {
+        ActivityController<? extends Activity> controller = controller(0);
+        PlayAll playAll = (PlayAll) controller.get();
+        try {
+            waitFor(() -> playAll.trackPlayer1.isPlaying(), 3000);
+            controller.pause().stop().destroy();
+            playAll.mThread.join(2000);
+            assertFalse(playAll.mThread.isAlive());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(playAll.trackPlayer1).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(playAll.trackPlayer44).getState());
         } finally {
             playAll.mThread.interrupt();
         }
