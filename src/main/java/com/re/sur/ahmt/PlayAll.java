@@ -40,7 +40,7 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
      * Cleared only in onBackPressed and never set back to true. After back is pressed, no further
      * track can start in this instance.
      */
-    boolean screen;TextView labelView;
+    boolean screen;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -249,7 +249,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
 
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         };
@@ -274,7 +273,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -293,7 +291,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -309,7 +306,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -325,7 +321,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -341,7 +336,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -357,7 +351,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -373,7 +366,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -389,7 +381,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -405,7 +396,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -421,7 +411,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -437,7 +426,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -453,7 +441,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -469,7 +456,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -486,7 +472,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -502,7 +487,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -518,7 +502,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -534,7 +517,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -550,7 +532,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -566,7 +547,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -582,7 +562,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -598,7 +577,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -614,7 +592,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -630,7 +607,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -646,7 +622,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -662,7 +637,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -679,7 +653,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -694,7 +667,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -711,7 +683,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -726,7 +697,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -744,7 +714,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -759,7 +728,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -774,7 +742,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -789,7 +756,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -805,7 +771,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -820,7 +785,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -835,7 +799,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -850,7 +813,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -865,7 +827,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -881,7 +842,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -896,7 +856,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -911,7 +870,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -926,7 +884,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
@@ -941,7 +898,6 @@ public class PlayAll extends AppCompatActivity implements IUnityServicesListener
                     }
                 }
                 catch (Exception e){
-                }finally{
                 }
             }
         });
