@@ -13,17 +13,17 @@ import android.widget.TextView;
  * view.
  */
 class AcustomAdapter extends ArrayAdapter<String>{
-    public AcustomAdapter(Context context,String[] Activity_classes)
+    public AcustomAdapter(Context context,String[] menu_item)
     {
-        super(context,R.layout.custom_row,Activity_classes);
+        super(context,R.layout.custom_row,menu_item);
     }
     public View getView(int position,View convertView, ViewGroup parent)
     {
         LayoutInflater layoutInflater= LayoutInflater.from(this.getContext());
         View custom_view= layoutInflater.inflate(R.layout.custom_row, parent, false);
         String myItem=getItem(position);
-        TextView myTextView=(TextView)custom_view.findViewById(R.id.alpha);
-        ImageView myImageView=(ImageView)custom_view.findViewById(R.id.beta);
+        TextView myTextView=custom_view.findViewById(R.id.alpha);
+        ImageView myImageView=custom_view.findViewById(R.id.beta);
         myTextView.setText(myItem);
         // Every row gets the same drawable; only the text changes with position.
         myImageView.setImageResource(R.drawable.id);

@@ -33,14 +33,12 @@ public class men extends AppCompatActivity {
             "Trust and Obey","Turn your eyes upon me","Victory in Jesus","We come O Christ","What a friend we have in Jesus",
             "When morning guides the skies"};//list array of item
 
-    Thread playbackThread;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_men);
         AcustomAdapter adapter = new AcustomAdapter(this, menu_item);
-        ListView list=(ListView)findViewById(R.id.list);
+        ListView list=findViewById(R.id.list);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -55,17 +53,16 @@ public class men extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String tv = Activity_classes[position];
-                final String item = String.valueOf(parent.getItemAtPosition(position));
+                String activityName = Activity_classes[position];
 
                 try{
 
                     // The class is looked up by name at runtime. A renamed or moved class still
                     // compiles, but the tap then only logs ClassNotFoundException and nothing
                     // opens.
-                    Class currentActivities = Class.forName("com.re.sur.ahmt."+ tv);
-                    Intent activity1 = new Intent(men.this, currentActivities);
-                    startActivity(activity1);//Intent for select item activities
+                    Class activityClass = Class.forName("com.re.sur.ahmt."+ activityName);
+                    Intent intent = new Intent(men.this, activityClass);
+                    startActivity(intent);//Intent for select item activities
                 }catch (ClassNotFoundException ex){
                     ex.printStackTrace();
                 }
