@@ -82,7 +82,7 @@ public class Iwas extends AppCompatActivity implements IUnityServicesListener, I
                 } catch (IOException ignored) {
                 }
             }
-            TextView tv = (TextView) findViewById(R.id.msg);
+            TextView tv = findViewById(R.id.msg);
             tv.setText(text);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }
@@ -114,32 +114,32 @@ public class Iwas extends AppCompatActivity implements IUnityServicesListener, I
         // Menu items set the lyrics text size in sp.
         int id = item.getItemId();
         // This local hides the lyrics field. Ids not listed fall through to the superclass.
-        TextView text = (TextView) findViewById(R.id.msg);
+        TextView tv = findViewById(R.id.msg);
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.fiveteen) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             return true;
         } else if (id == R.id.sixteen) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             return true;
         } else if (id == R.id.seventeen) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             return true;
         } else if (id == R.id.eighteen) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             return true;
         } else if (id == R.id.nineteen) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
             return true;
         } else if (id == R.id.twenty) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             return true;
         } else if (id == R.id.twentyone) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
             return true;
         } else if (id == R.id.twentytwo) {
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
             return true;
         }
 

@@ -83,7 +83,7 @@ public class MyJesus extends AppCompatActivity implements IUnityServicesListener
             }
             // Runs in finally so the view is filled on both success and failure, possibly with
             // empty text. 20 sp matches the "twenty" menu item.
-            final TextView messageView = (TextView) findViewById(R.id.msg);
+            final TextView messageView = findViewById(R.id.msg);
             messageView.setText(content);
             messageView.setTextSize(COMPLEX_UNIT_SP, 20);
         }
@@ -113,45 +113,45 @@ public class MyJesus extends AppCompatActivity implements IUnityServicesListener
         int id = item.getItemId();
 
         // Each item sets a fixed size from 15 to 22 sp. Other ids go to the default handler.
-        TextView TV = (TextView) findViewById(R.id.msg);
+        TextView tv = findViewById(R.id.msg);
 
         if (id == R.id.fiveteen) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 15);
+            tv.setTextSize(COMPLEX_UNIT_SP, 15);
             return true;
         }
 
         if (id == R.id.sixteen) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 16);
+            tv.setTextSize(COMPLEX_UNIT_SP, 16);
             return true;
         }
 
         if (id == R.id.seventeen) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 17);
+            tv.setTextSize(COMPLEX_UNIT_SP, 17);
             return true;
         }
 
         if (id == R.id.eighteen) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 18);
+            tv.setTextSize(COMPLEX_UNIT_SP, 18);
             return true;
         }
 
         if (id == R.id.nineteen) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 19);
+            tv.setTextSize(COMPLEX_UNIT_SP, 19);
             return true;
         }
 
         if (id == R.id.twenty) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 20);
+            tv.setTextSize(COMPLEX_UNIT_SP, 20);
             return true;
         }
 
         if (id == R.id.twentyone) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 21);
+            tv.setTextSize(COMPLEX_UNIT_SP, 21);
             return true;
         }
 
         if (id == R.id.twentytwo) {
-            TV.setTextSize(COMPLEX_UNIT_SP, 22);
+            tv.setTextSize(COMPLEX_UNIT_SP, 22);
             return true;
         }
 

@@ -113,39 +113,39 @@ public class OThousand extends AppCompatActivity implements IUnityServicesListen
         int id = item.getItemId();
 
 
-        TextView btn = findViewById(R.id.msg);
+        TextView tv = findViewById(R.id.msg);
 
         // Menu ids map to sizes from 15 to 22 sp; any other id falls through to super.
         if (id == R.id.fiveteen) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             return true;
         }
         if (id == R.id.sixteen) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             return true;
         }
         if (id == R.id.seventeen) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             return true;
         }
         if (id == R.id.eighteen) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             return true;
         }
         if (id == R.id.nineteen) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
             return true;
         }
         if (id == R.id.twenty) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             return true;
         }
         if (id == R.id.twentyone) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
             return true;
         }
         if (id == R.id.twentytwo) {
-            btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
             return true;
         }
 
