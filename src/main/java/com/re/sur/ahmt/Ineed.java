@@ -85,7 +85,7 @@ public class Ineed extends AppCompatActivity implements IUnityServicesListener, 
                 }
             }
             //Found the TextView on UI
-            TextView msgDisplay = (TextView) findViewById(R.id.msg);
+            TextView msgDisplay = findViewById(R.id.msg);
             //Set the data into the TextView
             msgDisplay.setText(text);
             // The text view is filled in finally, so it is set whether or not reading failed. The
@@ -115,7 +115,7 @@ public class Ineed extends AppCompatActivity implements IUnityServicesListener, 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Menu ids map to text sizes from 15 to 22 sp. Any other id goes to the superclass.
         int id = item.getItemId();
-        TextView tv= (TextView)findViewById(R.id.msg);
+        TextView tv= findViewById(R.id.msg);
         if (id == R.id.fiveteen)
         {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);

@@ -83,7 +83,7 @@ public class Ineed2 extends AppCompatActivity implements IUnityServicesListener,
                 }
             }
             //Found the TextView on UI
-            TextView msgDisplay = (TextView) findViewById(R.id.msg);
+            TextView msgDisplay = findViewById(R.id.msg);
             //Set the data into the TextView
             msgDisplay.setText(text);
             // This runs in finally, so the view is always filled, possibly with partial text. 20sp
@@ -115,7 +115,7 @@ public class Ineed2 extends AppCompatActivity implements IUnityServicesListener,
     public boolean onOptionsItemSelected(MenuItem item) {
         // Each size item sets 15 to 22 sp. Unmatched ids fall through to the superclass.
         int id = item.getItemId();
-        TextView tv = (TextView) findViewById(R.id.msg);
+        TextView tv = findViewById(R.id.msg);
         if (id == R.id.fiveteen) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             return true;

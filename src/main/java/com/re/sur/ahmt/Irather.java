@@ -80,7 +80,7 @@ public class Irather extends AppCompatActivity implements IUnityServicesListener
                 }
             }
             //Found the TextView on UI
-            TextView msgDisplay = (TextView) findViewById(R.id.msg);
+            TextView msgDisplay = findViewById(R.id.msg);
             //Set the data into the TextView
             msgDisplay.setText(text);
             // Set in finally, so the view gets the text even after a read error. The 20sp start
@@ -109,7 +109,7 @@ public class Irather extends AppCompatActivity implements IUnityServicesListener
     public boolean onOptionsItemSelected(MenuItem item) {
         // Menu ids select 15 to 22 sp. Anything else is passed to the superclass.
         int id = item.getItemId();
-        TextView tv= (TextView)findViewById(R.id.msg);
+        TextView tv= findViewById(R.id.msg);
         if (id == R.id.fiveteen)
         {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);

@@ -85,7 +85,7 @@ public class JesusKeep extends AppCompatActivity implements IUnityServicesListen
                 }
             }
             // Runs even after a read error, showing whatever was read before it, possibly nothing.
-            TextView tv = (TextView) findViewById(R.id.msg);
+            TextView tv = findViewById(R.id.msg);
             tv.setText(text);
             // Matches the size the twenty menu item sets.
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -120,7 +120,7 @@ public class JesusKeep extends AppCompatActivity implements IUnityServicesListen
         int id = item.getItemId();
 
         // Each size item sets 15 to 22 sp and consumes the click; other ids go to super.
-        TextView tv = (TextView) findViewById(R.id.msg);
+        TextView tv = findViewById(R.id.msg);
 
         if (id == R.id.fiveteen) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

@@ -82,7 +82,7 @@ public class Just2 extends AppCompatActivity implements IUnityServicesListener, 
             }
             // This is in finally, so the view is filled even after a read error, with whatever
             // lines were read. 20 sp matches the twenty menu item.
-            TextView myTV = (TextView) findViewById(R.id.msg);
+            TextView myTV = findViewById(R.id.msg);
             myTV.setText(text);
             myTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }
@@ -118,7 +118,7 @@ public class Just2 extends AppCompatActivity implements IUnityServicesListener, 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Each menu item sets the lyrics text size in sp.
         int id = item.getItemId();
-        TextView myTV = (TextView) findViewById(R.id.msg);
+        TextView myTV = findViewById(R.id.msg);
         //noinspection SimplifiableIfStatement
         if (id == R.id.fiveteen) {
             myTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

@@ -90,7 +90,7 @@ public class Osacred extends AppCompatActivity implements IUnityServicesListener
             }
             // Done in finally so the view is filled, perhaps partially or empty, whether or not
             // reading failed. 20 sp matches the "twenty" menu item.
-            TextView mTextArea = (TextView) findViewById(R.id.msg);
+            TextView mTextArea = findViewById(R.id.msg);
             mTextArea.setText(text);
             mTextArea.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }
@@ -121,7 +121,7 @@ public class Osacred extends AppCompatActivity implements IUnityServicesListener
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
         int id = item.getItemId();
-        TextView mTextArea = (TextView) findViewById(R.id.msg);
+        TextView mTextArea = findViewById(R.id.msg);
 
         // Each item sets one size from 15 to 22 sp; other ids go to super.
         if (id == R.id.fiveteen) {

@@ -129,7 +129,7 @@ public class TheSavior extends AppCompatActivity
 		// Handle item selection
 		int id = item.getItemId();
 		//get the text view
-		TextView tv1 = (TextView) findViewById(R.id.msg);
+		TextView tv1 = findViewById(R.id.msg);
 		// Each menu id maps to one size from 15 to 22sp; any other id goes to super.
 		if (id == R.id.fiveteen) {
 			tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

@@ -81,7 +81,7 @@ public class ToGod2 extends AppCompatActivity  implements IUnityServicesListener
             }
             // Done in finally so the view is filled even after a read error, with whatever lines
             // were read before it failed.
-            TextView t = (TextView) findViewById(R.id.msg);
+            TextView t = findViewById(R.id.msg);
             t.setText(text);
             // 20 sp matches the "twenty" menu choice.
             t.setTextSize(TypedValue.COMPLEX_UNIT_SP,  20.0f  );
@@ -115,7 +115,7 @@ public class ToGod2 extends AppCompatActivity  implements IUnityServicesListener
         // Handle action bar item clicks here.
         int id = item.getItemId();
         // Menu sizes run from 15 to 22 sp in 1 sp steps. Any other id goes to the superclass.
-        TextView t = (TextView) findViewById(R.id.msg);
+        TextView t = findViewById(R.id.msg);
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.fiveteen) {

@@ -84,7 +84,7 @@ public class Victory extends AppCompatActivity implements IUnityServicesListener
             // This sits in finally so the view is filled even when reading fails. It then shows
             // whatever lines were read before the error, or nothing. The 20 sp start size matches
             // the twenty menu item.
-            TextView myMsg = (TextView) findViewById(R.id.msg);
+            TextView myMsg = findViewById(R.id.msg);
             myMsg.setText(text);
             float sp = 20;
             myMsg.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
@@ -116,7 +116,7 @@ public class Victory extends AppCompatActivity implements IUnityServicesListener
     public boolean onOptionsItemSelected(MenuItem item) {
         // Each size item sets a fixed size from 15 to 22 sp. Any other id goes to the superclass.
         int id = item.getItemId();
-        TextView myMsg = (TextView) findViewById(R.id.msg);
+        TextView myMsg = findViewById(R.id.msg);
 
         switch (id) {
             case R.id.fiveteen:

@@ -89,7 +89,7 @@ public class WhenMorning extends AppCompatActivity implements IUnityServicesList
             }
             // This is filled in finally, so after a read error it shows whatever lines came before
             // the failure. The starting size of 20sp matches the "twenty" menu entry.
-            TextView tv = (TextView) findViewById(R.id.msg);
+            TextView tv = findViewById(R.id.msg);
             tv.setText(text);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
         }
@@ -121,7 +121,7 @@ public class WhenMorning extends AppCompatActivity implements IUnityServicesList
         // Each menu id sets the sp size given in its name, from 15 to 22. Any other id goes to the
         // superclass.
         int id = item.getItemId();
-        TextView tv = (TextView) findViewById(R.id.msg);
+        TextView tv = findViewById(R.id.msg);
         //text size change for user
         if(id == R.id.fiveteen){
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
